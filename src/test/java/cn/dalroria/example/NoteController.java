@@ -1,5 +1,6 @@
 package cn.dalroria.example;
 
+import cn.dalroria.framework.annotation.RateLimit;
 import cn.dalroria.framework.base.BasePageResult;
 import cn.dalroria.framework.base.Result;
 import cn.dalroria.framework.domain.BatchDeleteRequest;
@@ -35,6 +36,7 @@ public class NoteController {
         return noteService.add(note);
     }
 
+    @RateLimit(count = 3)
     @GetMapping("/{id}")
     public Result<?> detail(@PathVariable Long id) {
         return noteService.detail(id);

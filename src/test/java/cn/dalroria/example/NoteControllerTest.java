@@ -7,6 +7,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.query.Query;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -30,9 +31,13 @@ class NoteControllerTest {
     @Autowired
     private MongoTemplate mongoTemplate;
 
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
     @BeforeEach
     void clear() {
         mongoTemplate.remove(new Query(), Note.class);
+        stringRedisTemplate.delete("dalroria:rate_limit:" + NoteController.class.getName() + ".detail");
     }
 
     private void insertNotes(int count) {
@@ -75,6 +80,14 @@ class NoteControllerTest {
                 .andExpect(status().isNotFound())
                 .andExpect(jsonPath("$.code").value(404))
                 .andExpect(jsonPath("$.message").value("无效的请求"));
+    }
+
+    @Test
+    void detailIsRefusedPastRateLimit() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            mockMvc.perform(get("/note/1")).andExpect(status().isNotFound());
+        }
+        mockMvc.perform(get("/note/1")).andExpect(status().isTooManyRequests());
     }
 
     @Test
