@@ -16,9 +16,15 @@ import org.springframework.data.mongodb.core.mapping.Document;
 @Document(NoteService.COLLECTION)
 public class Note {
 
+    /**
+     * 笔记ID
+     */
     @Id
     private Long id;
 
+    /**
+     * 笔记内容
+     */
     @NotBlank(message = "内容不能为空", groups = AddGroup.class)
     private String text;
 }

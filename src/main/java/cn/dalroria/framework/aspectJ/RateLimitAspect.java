@@ -30,11 +30,11 @@ public class RateLimitAspect {
     public void doBefore(JoinPoint point, RateLimit rateLimit) {
         Method method = ((MethodSignature) point.getSignature()).getMethod();
         String key = rateLimit.key() + method.getDeclaringClass().getName() + "." + method.getName();
-        Long count = stringRedisTemplate.opsForValue().increment(key);
-        if (count != null && count == 1) {
+        long count = stringRedisTemplate.opsForValue().increment(key);
+        if (count == 1) {
             stringRedisTemplate.expire(key, rateLimit.time(), TimeUnit.SECONDS);
         }
-        if (count != null && count > rateLimit.count()) {
+        if (count > rateLimit.count()) {
             throw new ResponseStatusException(HttpStatus.TOO_MANY_REQUESTS, rateLimit.message());
         }
     }
