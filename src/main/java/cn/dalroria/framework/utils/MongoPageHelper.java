@@ -89,9 +89,9 @@ public class MongoPageHelper {
         long total = mongoTemplate.count(query, entityClass, collectionName);
         // Page count rounds up, e.g. total 25 with pageSize 10 gives 3 pages; a total of 0 gives 0
         // pages, so every pageNum falls out of range.
-        Integer pages = (int) Math.ceil((double) total / (double) pageSize);
+        int pages = (int) Math.ceil((double) total / pageSize);
         //构建返回数据
-        BasePageResult<R> basePageResult = new BasePageResult();
+        BasePageResult<R> basePageResult = new BasePageResult<>();
         basePageResult.setTotal(total);
         basePageResult.setPageNum(pageNum);
         // Out-of-range page numbers return only total and pageNum, with no list set and no find
